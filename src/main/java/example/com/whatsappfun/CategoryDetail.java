@@ -250,8 +250,8 @@ public class CategoryDetail extends ActionBarActivity
     }
 
     /**
-     * Sets canAddItem to 1 if any saved message equals the current page's text, else 0. With no
-     * stored list it returns 0 and leaves canAddItem untouched.
+     * Sets canAddItem to 1 if any saved message equals the current page's text, else 0, also when
+     * nothing was ever stored.
      */
     public int checkFavourite()
     {//Check if favourites list contains choosen item or not
@@ -274,6 +274,7 @@ public class CategoryDetail extends ActionBarActivity
 
             return canAddItem;
         }
+        canAddItem = 0;
         return 0;
     }
 
