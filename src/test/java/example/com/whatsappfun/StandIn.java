@@ -17,9 +17,10 @@ class StandIn {
 
     static MessageServer start() throws Exception {
         MessageServer server = new MessageServer(0, Paths.get("stubs/server/messages.txt"));
-        AppConfig.IP_URL = "http://127.0.0.1:" + server.port() + "/";
-        AppConfig.URL_CATEGORY = AppConfig.IP_URL + "whatsappfun/api/getcategorylist?";
-        AppConfig.URL_CATEGORY_MESSAGE1 = AppConfig.IP_URL + "whatsappfun/api/getpostbycategory/";
+        String base = "http://127.0.0.1:" + server.port() + "/";
+        AppConfig.URL_CATEGORY = AppConfig.URL_CATEGORY.replace(AppConfig.IP_URL, base);
+        AppConfig.URL_CATEGORY_MESSAGE1 = AppConfig.URL_CATEGORY_MESSAGE1.replace(AppConfig.IP_URL, base);
+        AppConfig.IP_URL = base;
         return server;
     }
 
