@@ -93,5 +93,9 @@ public class CategoryDetailTest {
         ((ViewPager) activity.findViewById(R.id.myPager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.btn_unfavourite, icon(activity));
+
+        shadowOf(activity).clickMenuItem(R.id.favourite);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("two;", kept());
     }
 }
