@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import example.com.whatsappfun.model.Movie2;
+import example.com.whatsappfun.model.Message;
 import example.com.whatsappfun.util.SharedPreference;
 
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ public class CategoryDetail extends ActionBarActivity
     public ArrayList<String> numbers = new ArrayList<String>();
     int size;
     
-    // Messages of the pager as Movie2 items
-    ArrayList<Movie2> products;
+    // Messages of the pager as Message items
+    ArrayList<Message> products;
     SharedPreferences sharePrefs;
     
     // Current Page of View Pager
@@ -109,11 +109,11 @@ public class CategoryDetail extends ActionBarActivity
         sharedPreference1 = new SharedPreference();
 
         //Prepare favourite and add to products
-        products = new ArrayList<Movie2>();
-        // One Movie2 per message, index-aligned with numbers, so products.get(current_page) and
+        products = new ArrayList<Message>();
+        // One Message per text, index-aligned with numbers, so products.get(current_page) and
         // numbers.get(current_page) name the same quote.
         for (String s : numbers)
-            products.add(new Movie2(s));
+            products.add(new Message(s));
 
         //Initialize ViewPagerAdapter
         adapter = new ViewPagerAdapter(this,numbers );
@@ -255,11 +255,11 @@ public class CategoryDetail extends ActionBarActivity
      */
     public int checkFavourite()
     {//Check if favourites list contains choosen item or not
-        List<Movie2> fav = sharedPreference1.getFavorites(CategoryDetail.this);
+        List<Message> fav = sharedPreference1.getFavorites(CategoryDetail.this);
         boolean flag = false;
         if (fav != null)
         {
-            for (Movie2 m : fav)
+            for (Message m : fav)
             {
                 // Compares by message text, so duplicate quotes count as favourites together.
                 if (m.getMsg().equals(numbers.get(current_page)))

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import example.com.whatsappfun.adater.CustomListAdapter1;
-import example.com.whatsappfun.model.Movie2;
+import example.com.whatsappfun.model.Message;
 import example.com.whatsappfun.util.SharedPreference;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class Favourite extends ActionBarActivity {
     /**
      * List of user favourite messages
      */
-    List<Movie2> favorites;
+    List<Message> favorites;
     /**
      * ArrayList of message strings only
      */
@@ -51,7 +51,7 @@ public class Favourite extends ActionBarActivity {
 	
 	//Initialize few private variables
 	SharedPreference sharedPreference;
-	private List<Movie2> movieList = new ArrayList<Movie2>();
+	private List<Message> messageList = new ArrayList<Message>();
     // Log tag
     private static final String TAG = MainActivity.class.getSimpleName();
 
@@ -91,7 +91,7 @@ public class Favourite extends ActionBarActivity {
         super.onResume();
         sharedPreference = new SharedPreference();
         // Reloaded on every resume so removals made in CategoryDetail show when returning.
-        favorites = (List<Movie2>) sharedPreference.getFavorites(Favourite.this);
+        favorites = (List<Message>) sharedPreference.getFavorites(Favourite.this);
         if(favorites!=null) {
             if(favorites.size()==0) {}
 
@@ -111,7 +111,7 @@ public class Favourite extends ActionBarActivity {
                     // The message list is rebuilt from favorites on each tap so the detail pager
                     // shows the current order.
                     numbers.clear();
-                    for (Movie2 m : favorites)
+                    for (Message m : favorites)
                         numbers.add(m.getMsg());
                     // Position equal to the list size is the footer row, which is ignored.
                     if(numbers.size()!=position) {

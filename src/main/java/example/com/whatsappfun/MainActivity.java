@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import example.com.whatsappfun.app.AppConfig;
-import example.com.whatsappfun.model.Movie1;
+import example.com.whatsappfun.model.Category;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public class MainActivity extends ActionBarActivity {
     private static final String TAG_NAME = "name";
     private static final String TAG_TOTAL_POST = "numPost";
 
-    ArrayAdapter<Movie1> adapter;
+    ArrayAdapter<Category> adapter;
     /**
      * Google Ad instance to show Banner ad
      */
@@ -51,11 +51,11 @@ public class MainActivity extends ActionBarActivity {
         mAdView.loadAd(new AdRequest.Builder().build());
 
         // Each row shows the category's title and its number of messages
-        adapter = new ArrayAdapter<Movie1>(this, android.R.layout.simple_list_item_2, android.R.id.text1) {
+        adapter = new ArrayAdapter<Category>(this, android.R.layout.simple_list_item_2, android.R.id.text1) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = super.getView(position, convertView, parent);
-                Movie1 category = getItem(position);
+                Category category = getItem(position);
                 ((TextView) row.findViewById(android.R.id.text1)).setText(category.getTitle());
                 ((TextView) row.findViewById(android.R.id.text2))
                         .setText(getString(R.string.message_count, category.getnoMsg()));
@@ -67,7 +67,7 @@ public class MainActivity extends ActionBarActivity {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Movie1 category = adapter.getItem(position);
+                Category category = adapter.getItem(position);
                 Intent in = new Intent(getApplicationContext(), CategoryList.class);
                 in.putExtra(TAG_ID, category.getID());
                 in.putExtra(TAG_NAME, category.getTitle());
@@ -76,15 +76,15 @@ public class MainActivity extends ActionBarActivity {
             }
         });
 
-        new AsyncTask<Void, Void, ArrayList<Movie1>>() {
+        new AsyncTask<Void, Void, ArrayList<Category>>() {
             @Override
-            protected ArrayList<Movie1> doInBackground(Void... params) {
-                ArrayList<Movie1> categories = new ArrayList<Movie1>();
+            protected ArrayList<Category> doInBackground(Void... params) {
+                ArrayList<Category> categories = new ArrayList<Category>();
                 try {
                     JSONArray list = LoaderTask.getList(AppConfig.URL_CATEGORY, TAG_CATEGORY);
                     for (int i = 0; i < list.length(); i++) {
                         JSONObject category = list.getJSONObject(i);
-                        categories.add(new Movie1(category.getString(TAG_NAME), null,
+                        categories.add(new Category(category.getString(TAG_NAME), null,
                                 category.getInt(TAG_TOTAL_POST), category.getInt(TAG_ID)));
                     }
                 } catch (Exception e) {
@@ -94,7 +94,7 @@ public class MainActivity extends ActionBarActivity {
             }
 
             @Override
-            protected void onPostExecute(ArrayList<Movie1> categories) {
+            protected void onPostExecute(ArrayList<Category> categories) {
                 adapter.addAll(categories);
             }
         }.execute();

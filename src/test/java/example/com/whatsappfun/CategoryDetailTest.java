@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import example.com.whatsappfun.model.Movie2;
+import example.com.whatsappfun.model.Message;
 import example.com.whatsappfun.util.SharedPreference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +56,14 @@ public class CategoryDetailTest {
 
     String kept() {
         StringBuilder kept = new StringBuilder();
-        for (Movie2 m : favourites.getFavorites(app))
+        for (Message m : favourites.getFavorites(app))
             kept.append(m.getMsg()).append(';');
         return kept.toString();
     }
 
     @Test
     public void opensAtTappedMessageKeepsAndSharesIt() throws Exception {
-        favourites.addFavorite(app, new Movie2("three"));
+        favourites.addFavorite(app, new Message("three"));
         CategoryDetail activity = open("1");
         ViewPager pager = (ViewPager) activity.findViewById(R.id.myPager);
         assertEquals(1, pager.getCurrentItem());

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-import example.com.whatsappfun.model.Movie2;
+import example.com.whatsappfun.model.Message;
 import example.com.whatsappfun.util.SharedPreference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +28,8 @@ public class FavouriteTest {
 
     @Test
     public void listsKeptMessagesOpensOneAndReloadsOnResume() {
-        favourites.addFavorite(app, new Movie2("first"));
-        favourites.addFavorite(app, new Movie2("second"));
+        favourites.addFavorite(app, new Message("first"));
+        favourites.addFavorite(app, new Message("second"));
         ActivityController<Favourite> controller = Robolectric.buildActivity(Favourite.class).setup();
         Favourite activity = controller.get();
         ListView list = (ListView) activity.findViewById(R.id.list);
@@ -43,7 +43,7 @@ public class FavouriteTest {
         assertEquals(Arrays.asList("first", "second"), detail.getStringArrayListExtra("message"));
         assertEquals("1", detail.getStringExtra("pos"));
 
-        favourites.removeFavorite(app, new Movie2("first"));
+        favourites.removeFavorite(app, new Message("first"));
         controller.pause().resume();
         assertEquals(1, list.getAdapter().getCount() - 1);
     }

@@ -7,18 +7,18 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import example.com.whatsappfun.R;
-import example.com.whatsappfun.model.Movie2;
+import example.com.whatsappfun.model.Message;
 
 import java.util.List;
 
 /**
  * Shows the favourite messages, one a row.
  */
-public class CustomListAdapter1 extends ArrayAdapter<Movie2> {
+public class CustomListAdapter1 extends ArrayAdapter<Message> {
 
     TextView footer;
 
-    public CustomListAdapter1(Context context, List<Movie2> favourites, TextView footer) {
+    public CustomListAdapter1(Context context, List<Message> favourites, TextView footer) {
         super(context, R.layout.list_row, favourites);
         this.footer = footer;
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import example.com.whatsappfun.model.Movie2;
+import example.com.whatsappfun.model.Message;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ public class SharedPreference {
     }
     // This four methods are used for maintaining favorites.
     //save list in the app
-    public void saveFavorites(Context context, List<Movie2> favorites) {
+    public void saveFavorites(Context context, List<Message> favorites) {
         //get List and Serialize it in JSON format. Use SharedPreferences to get Editor
         SharedPreferences settings;
         SharedPreferences.Editor editor;
@@ -40,11 +40,11 @@ public class SharedPreference {
     }
 
     //method to add list item
-    public void addFavorite(Context context, Movie2 product) {
-        List<Movie2> favorites = getFavorites(context);
+    public void addFavorite(Context context, Message product) {
+        List<Message> favorites = getFavorites(context);
         if (favorites == null)
             // create new arraylist bfavorites
-            favorites = new ArrayList<Movie2>();
+            favorites = new ArrayList<Message>();
         //add new item to list
         favorites.add(product);
         //save  favorites list in shared pref
@@ -52,14 +52,14 @@ public class SharedPreference {
     }
 
     //method to delete item from the list
-    public void removeFavorite(Context context, Movie2 product) {
+    public void removeFavorite(Context context, Message product) {
         //get favorites
-        ArrayList<Movie2> favorites = getFavorites(context);
+        ArrayList<Message> favorites = getFavorites(context);
 // if favorites have been saved
         if (favorites != null) {
             //iterate over favorites
             int i = 0;
-            for (Movie2 m : favorites) {
+            for (Message m : favorites) {
                 // Favorites match by message text only, not id, and a null stored msg throws here.
                 if (m.getMsg().equals(product.getMsg())) {
                     //if product matches with prduct in saved favorites then remove product
@@ -73,8 +73,8 @@ public class SharedPreference {
         }
     }
 //get favorites
-    public ArrayList<Movie2> getFavorites(Context context) {
-        List<Movie2> favorites;
+    public ArrayList<Message> getFavorites(Context context) {
+        List<Message> favorites;
         SharedPreferences settings;
         settings = context.getSharedPreferences(PREFS_NAME,
                 Context.MODE_PRIVATE);
@@ -83,14 +83,14 @@ public class SharedPreference {
             String jsonFavorites = settings.getString(FAVORITES, null);
             Gson gson = new Gson();
             // A stored JSON "null" makes fromJson return null, and Arrays.asList then throws.
-            Movie2[] favoriteItems = gson.fromJson(jsonFavorites,
-                    Movie2[].class);
+            Message[] favoriteItems = gson.fromJson(jsonFavorites,
+                    Message[].class);
             favorites = Arrays.asList(favoriteItems);
             // Arrays.asList is fixed-size, so the copy is needed for add and remove to work and
             // for the cast below to hold.
-            favorites = new ArrayList<Movie2>(favorites);
+            favorites = new ArrayList<Message>(favorites);
         } else
             return null;
-        return (ArrayList<Movie2>) favorites;
+        return (ArrayList<Message>) favorites;
     }
 }

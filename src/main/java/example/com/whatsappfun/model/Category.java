@@ -3,19 +3,19 @@ package example.com.whatsappfun.model;
 /**
  * Holds one category row: its title, thumbnail, message count and category id.
  */
-public class Movie1 {
+public class Category {
 	private String title;
 	private String thumbnailUrl;
 	private int noMsg;
 	private int id;
 
-	public Movie1() {
+	public Category() {
 	}
 
 	/**
 	 * The first argument is stored as the title.
 	 */
-	public Movie1(String name, String thumbnailUrl, int noMsg, int id) {
+	public Category(String name, String thumbnailUrl, int noMsg, int id) {
 		this.title = name;
 		this.thumbnailUrl = thumbnailUrl;
 		this.noMsg = noMsg;

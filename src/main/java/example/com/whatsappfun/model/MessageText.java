@@ -3,11 +3,11 @@ package example.com.whatsappfun.model;
 /**
  * Holds only a message text and has no no-argument constructor.
  */
-public class Movie3 {
+public class MessageText {
 	private String msg;
 
 
-	public Movie3(String name) {
+	public MessageText(String name) {
 		this.msg = name;
 	}
 

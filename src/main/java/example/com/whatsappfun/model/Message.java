@@ -4,21 +4,21 @@ package example.com.whatsappfun.model;
  * Gson builds this type from the stored favorites JSON, so renaming msg or id changes the saved
  * key names.
  */
-public class Movie2 {
+public class Message {
 	private String msg;
 	private int id;
 
-	public  Movie2() {
+	public  Message() {
 	}
 
 	/**
 	 * The id stays 0 with this constructor.
 	 */
-	public  Movie2(String s) {
+	public  Message(String s) {
 		this.msg = s;
 	}
 
-	public  Movie2(String name, int id) {
+	public  Message(String name, int id) {
 		this.id = id;
 		this.msg = name;
 	}
