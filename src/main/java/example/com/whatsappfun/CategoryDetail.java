@@ -32,7 +32,7 @@ public class CategoryDetail extends ActionBarActivity
 	// All static variables
     private static final String TAG_NAME = "name";
     private static final String TAG_MESSAGE = "message";
-    public ArrayList<String> numbers = new ArrayList<String>();
+    public ArrayList<String> messages = new ArrayList<String>();
     int size;
     
     // Messages of the pager as Message items
@@ -94,7 +94,7 @@ public class CategoryDetail extends ActionBarActivity
         final Intent in = getIntent();
         // The list extra is read without a null check; an intent without it fails at the log and
         // loop below.
-        numbers=in.getStringArrayListExtra(TAG_MESSAGE);
+        messages=in.getStringArrayListExtra(TAG_MESSAGE);
         // "pos" travels as a string, so a missing or non-numeric value throws here rather than
         // defaulting to zero.
         int pos = Integer.parseInt(in.getStringExtra("pos"));
@@ -102,7 +102,7 @@ public class CategoryDetail extends ActionBarActivity
         getSupportActionBar().setTitle(in.getStringExtra("name"));
         
         Log.d("Selected position", ""+pos);
-        Log.d("Selected data", numbers.toString());
+        Log.d("Selected data", messages.toString());
         
         //Initialize SharedPreferences
         sharedPreference = new SharedPreference();
@@ -110,13 +110,13 @@ public class CategoryDetail extends ActionBarActivity
 
         //Prepare favourite and add to products
         products = new ArrayList<Message>();
-        // One Message per text, index-aligned with numbers, so products.get(current_page) and
-        // numbers.get(current_page) name the same quote.
-        for (String s : numbers)
+        // One Message per text, index-aligned with messages, so products.get(current_page) and
+        // messages.get(current_page) name the same quote.
+        for (String s : messages)
             products.add(new Message(s));
 
         //Initialize ViewPagerAdapter
-        adapter = new ViewPagerAdapter(this,numbers );
+        adapter = new ViewPagerAdapter(this,messages );
         
         //Get ViewPager
         myPager = (ViewPager) findViewById(R.id.myPager);
@@ -180,15 +180,15 @@ public class CategoryDetail extends ActionBarActivity
 
     /**
      * Shares the message at current_page as plain text; current_page must be a valid index into
-     * numbers.
+     * messages.
      */
     private Intent createShareIntent()
     {//Create the intent for share provider
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         Log.d("page",""+current_page);
-        Log.d("page1",numbers.get(current_page));
-        sendIntent.putExtra(Intent.EXTRA_TEXT,numbers.get(current_page));
+        Log.d("page1",messages.get(current_page));
+        sendIntent.putExtra(Intent.EXTRA_TEXT,messages.get(current_page));
         sendIntent.setType("text/plain");
         return sendIntent;
     }
@@ -262,7 +262,7 @@ public class CategoryDetail extends ActionBarActivity
             for (Message m : fav)
             {
                 // Compares by message text, so duplicate quotes count as favourites together.
-                if (m.getMsg().equals(numbers.get(current_page)))
+                if (m.getMsg().equals(messages.get(current_page)))
                 {
                     flag = true;
                 }

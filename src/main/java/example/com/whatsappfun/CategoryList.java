@@ -33,7 +33,7 @@ public class CategoryList extends ActionBarActivity {
     private static final String TAG_TOTAL_POST = "numPost";
     private static final String TAG_MESSAGE = "message";
     ProdAdapter ad;
-    public ArrayList<String> numbers = new ArrayList<String>();
+    public ArrayList<String> messages = new ArrayList<String>();
     LoaderTask t;
 	/**
 	 * Name of the catagory
@@ -104,18 +104,18 @@ public class CategoryList extends ActionBarActivity {
             	
             	//Get the position and pass it to next activity on which we want to show quotes in detail
                 Intent in = new Intent(getApplicationContext(),CategoryDetail.class);
-                // numbers is then replaced by the loader's list, so this clear also empties
-                // whatever list numbers pointed to before.
-                numbers.clear();
-                numbers=t.getData();
+                // messages is then replaced by the loader's list, so this clear also empties
+                // whatever list messages pointed to before.
+                messages.clear();
+                messages=t.getData();
                 // Tapping the footer gives a position equal to the data size; that row opens
                 // nothing.
-                if(numbers.size()!=position)
+                if(messages.size()!=position)
                 {
-                    in.putStringArrayListExtra(TAG_MESSAGE, numbers);
+                    in.putStringArrayListExtra(TAG_MESSAGE, messages);
                     in.putExtra("pos", ""+position);
                     in.putExtra("name", catgoryName);
-                    Log.d("totalposition",""+numbers.size());
+                    Log.d("totalposition",""+messages.size());
 
                     startActivity(in);
                 }

@@ -43,7 +43,7 @@ public class Favourite extends ActionBarActivity {
     /**
      * ArrayList of message strings only
      */
-    public ArrayList<String> numbers = new ArrayList<String>();
+    public ArrayList<String> messages = new ArrayList<String>();
     /**
      * Google Ad instance to show Banner ad
      */
@@ -110,12 +110,12 @@ public class Favourite extends ActionBarActivity {
                     Intent in = new Intent(getApplicationContext(), CategoryDetail.class);
                     // The message list is rebuilt from favorites on each tap so the detail pager
                     // shows the current order.
-                    numbers.clear();
+                    messages.clear();
                     for (Message m : favorites)
-                        numbers.add(m.getMsg());
+                        messages.add(m.getMsg());
                     // Position equal to the list size is the footer row, which is ignored.
-                    if(numbers.size()!=position) {
-                        in.putStringArrayListExtra(TAG_MESSAGE, numbers);
+                    if(messages.size()!=position) {
+                        in.putStringArrayListExtra(TAG_MESSAGE, messages);
                         // No "name" extra is sent, so the detail screen's title comes from a null
                         // string.
                         in.putExtra("pos", ""+position);
