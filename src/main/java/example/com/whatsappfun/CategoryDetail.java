@@ -153,8 +153,7 @@ public class CategoryDetail extends ActionBarActivity
                 {
 
                     case 0:
-                        menu1.getItem(1).setIcon(
-                                ( R.drawable.btn_unfavourite));
+                        menu1.getItem(1).setIcon(R.drawable.btn_unfavourite);
                         canAddItem = 1;break;
                     case 1:
                         menu1.getItem(1).setIcon(R.drawable.btn_favourite);

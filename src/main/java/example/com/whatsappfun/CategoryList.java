@@ -60,7 +60,7 @@ public class CategoryList extends ActionBarActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Retrieve SharedPreferences
-        SharedPreferences pos = getSharedPreferences("file",0);
+        SharedPreferences pos = getSharedPreferences("file",MODE_PRIVATE);
         Boolean Elang = pos.getBoolean("english",false);
         Boolean Hlang = pos.getBoolean("hindi", false);
         Intent in = getIntent();

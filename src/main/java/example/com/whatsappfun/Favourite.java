@@ -91,17 +91,13 @@ public class Favourite extends ActionBarActivity {
         super.onResume();
         sharedPreference = new SharedPreference();
         // Reloaded on every resume so removals made in CategoryDetail show when returning.
-        favorites = (List<Message>) sharedPreference.getFavorites(Favourite.this);
+        favorites = sharedPreference.getFavorites(Favourite.this);
         if(favorites!=null) {
-            if(favorites.size()==0) {}
-
-            if (favorites != null) {
-                // notifyNoMoreItems runs at once because the favourites are read from local
-                // storage in one call, with nothing paged.
-                adapter = new CustomListAdapter1(Favourite.this, favorites,footer);
-                listView.setAdapter(adapter);
-                adapter.notifyNoMoreItems();
-            }
+            // notifyNoMoreItems runs at once because the favourites are read from local
+            // storage in one call, with nothing paged.
+            adapter = new CustomListAdapter1(Favourite.this, favorites,footer);
+            listView.setAdapter(adapter);
+            adapter.notifyNoMoreItems();
 
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
