@@ -60,9 +60,9 @@ public class CategoryList extends ActionBarActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Retrieve SharedPreferences
-        SharedPreferences pos = getSharedPreferences("file",MODE_PRIVATE);
-        Boolean Elang = pos.getBoolean("english",false);
-        Boolean Hlang = pos.getBoolean("hindi", false);
+        SharedPreferences prefs = getSharedPreferences("file",MODE_PRIVATE);
+        Boolean Elang = prefs.getBoolean("english",false);
+        Boolean Hlang = prefs.getBoolean("hindi", false);
         Intent in = getIntent();
         
         //Retrieve the data from previous activity
